@@ -42,17 +42,14 @@ class SegmentList(val segments: Map<Int, Segment> = emptyMap(), var id: class_29
         val usedSegments = segments.toMutableMap()
         if (id != null) {
             val additions = SegmentAdditionDataManager.getAdditionsFor(id!!)
-            // With no positive key, the additions are dropped rather than numbered from 1.
+            // With no positive key, the additions are numbered from 1.
             val maxKey = usedSegments.keys.filter { it > 0 }.maxOrNull()
-            var currentIndex = 0
+            var currentIndex = maxKey ?: 0
             // Additional segments are appended after the highest positive index.
-            if (maxKey != null) {
-                currentIndex = maxKey
-                additions.forEach {
-                    it.segments.segments.forEach { entry ->
-                        currentIndex++
-                        usedSegments.put(currentIndex, entry.value)
-                    }
+            additions.forEach {
+                it.segments.segments.forEach { entry ->
+                    currentIndex++
+                    usedSegments.put(currentIndex, entry.value)
                 }
             }
         }

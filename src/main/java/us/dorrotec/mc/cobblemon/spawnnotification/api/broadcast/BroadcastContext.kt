@@ -1,0 +1,5 @@
+package us.dorrotec.mc.cobblemon.spawnnotification.api.broadcast
+
+open class BroadcastContext {
+    class WithSituations : BroadcastContext()
+}
