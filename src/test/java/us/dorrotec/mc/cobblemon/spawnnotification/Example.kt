@@ -17,6 +17,6 @@ fun main(args: Array<String>) {
         override fun compose(context: BroadcastContext) = class_2561.method_43470(args[0])
     })
     val segments = SegmentList.fromEither(SegmentList.MAP_CODEC.parse(mapOf("1" to "spawnnotification:pokemon")))
-    val message = Message(null, SegmentList(segments), "", "A wild ", " appeared!").compose(BroadcastContext.WithSituations())
-    println(message!!.getString())
+    val message = Message(null, SegmentList(segments), "", "A wild ", " appeared!")
+    println(message.compose(BroadcastContext.WithSituations())!!.getString())
 }
