@@ -78,6 +78,7 @@ class SpawnNotificationTest {
     fun mergeReplacesEntriesAtTheSameKeys() {
         val merged = SegmentList(mapOf(1 to part("a"), 2 to part("b"))).merge(SegmentList(mapOf(2 to part("c"))))
         assertEquals(listOf("a", "c"), strings(merged))
+        assertEquals(listOf("c"), strings(SegmentList().merge(SegmentList(mapOf(1 to part("c"))))))
     }
 
     @Test

@@ -64,7 +64,7 @@ class SegmentList(val segments: Map<Int, Segment> = emptyMap(), var id: class_29
     }
 
     fun merge(otherList: SegmentList): SegmentList {
-        if (this.segments.isEmpty()) return SegmentList()
+        if (this.segments.isEmpty()) return SegmentList(otherList.segments)
         val newList = this.segments.toMutableMap()
         // Entries from otherList replace those at the same key, and the result never keeps id.
         otherList.segments.forEach { entry -> newList.put(entry.key, entry.value) }
