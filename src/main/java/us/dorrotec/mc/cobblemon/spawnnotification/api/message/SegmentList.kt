@@ -20,7 +20,7 @@ import us.dorrotec.mc.cobblemon.spawnnotification.segment.ReferenceSegment
  * Keys are 1-based positions, and keys of zero or below never compose. When id is set, segments
  * from SegmentAdditionDataManager are appended.
  */
-class SegmentList(val segments: Map<Int, Segment> = emptyMap(), var id: class_2960?=null) {
+class SegmentList(val segments: Map<Int, Segment> = emptyMap(), var id: class_2960? = null) {
     companion object {
         /**
          * Each value is an identifier or an inline segment. fromEither turns identifiers into
